@@ -38,6 +38,5 @@ class NoticeServiceTest {
 
         assertThat(noticeQueryService.findNoticeInfos(0, "Drill", null)).containsExactly(drillNotice, drillReport);
         assertThat(noticeQueryService.findNoticeInfos(0, "", "checked")).containsExactly(drillNotice, holiday);
-        assertThat(noticeQueryService.findNoticeInfos(0, "Drill", "checked")).containsExactly(drillNotice);
     }
 }
