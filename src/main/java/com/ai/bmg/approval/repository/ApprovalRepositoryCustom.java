@@ -64,11 +64,11 @@ public class ApprovalRepositoryCustom {
         return query.getResultList();
     }
 
-    public int setApprovalReadByIds(String IDs) {
-        List<Long> ids = Arrays.stream(IDs.split(",")).map(String::trim).map(Long::valueOf).toList();
+    public int setApprovalReadByIds(String ids) {
+        List<Long> idList = Arrays.stream(ids.split(",")).map(String::trim).map(Long::valueOf).toList();
         return entityManager.createQuery("update Approval a set a.isReadResult = :isReadResult where a.approvalId in :ids")
                 .setParameter("isReadResult", Approval.IS_READ_RESULT.YES)
-                .setParameter("ids", ids)
+                .setParameter("ids", idList)
                 .executeUpdate();
     }
 }

@@ -26,8 +26,8 @@ public class ApprovalQueryService {
      * Returns null rather than an empty Optional when no approval has this id, so callers must
      * null-check.
      */
-    public Approval findApproval(Long approvalid) throws Exception {
-        Optional<Approval> result = approvalRepository.findById(approvalid);
+    public Approval findApproval(Long approvalId) throws Exception {
+        Optional<Approval> result = approvalRepository.findById(approvalId);
         if (result.isPresent()) {
             return result.get();
         } else {

@@ -30,7 +30,7 @@ public class ApprovalService {
     /**
      * The whole ID string goes to the custom repository unparsed, inside this class's transaction.
      */
-    public int setApprovalReadByIds(String IDs) throws Exception {
-        return approvalRepositoryCustom.setApprovalReadByIds(IDs);
+    public int setApprovalReadByIds(String ids) throws Exception {
+        return approvalRepositoryCustom.setApprovalReadByIds(ids);
     }
 }

@@ -21,8 +21,8 @@ public class NoticeQueryService {
     /**
      * A null repository result stays null and an empty list stays empty; callers must handle both.
      */
-    public List<Notice> findNoticeInfos(long NoticeId, String NoticeTitle, String Examinestatus) {
-        Optional<List<Notice>> result = Optional.ofNullable(noticeRepositoryCustom.findNoticeInfos(NoticeId, NoticeTitle, Examinestatus));
+    public List<Notice> findNoticeInfos(long noticeId, String noticeTitle, String examineStatus) {
+        Optional<List<Notice>> result = Optional.ofNullable(noticeRepositoryCustom.findNoticeInfos(noticeId, noticeTitle, examineStatus));
         if (result.isPresent()) {
             return result.get();
         } else {

@@ -45,7 +45,7 @@ public class TenantScenariosApplyQueryService {
      * Unlike the other lookups in this class, the repository result is returned directly with no
      * null handling.
      */
-    public List<Long> findApplyScenarioByTenantId(Long tenantid, Integer status) {
-        return tenantScenariosApplyRepository.findApplyScenarioByTenantId(tenantid, status);
+    public List<Long> findApplyScenarioByTenantId(Long tenantId, Integer status) {
+        return tenantScenariosApplyRepository.findApplyScenarioByTenantId(tenantId, status);
     }
 }
