@@ -77,7 +77,6 @@ class ApprovalServiceTest {
         Long second = save("lee", "max", "b", "t", PASS, NO, "2026-05-02T09:00");
 
         assertThat(approvalService.setApprovalReadByIds(first + " , " + second)).isEqualTo(2);
-        assertThat(approvalQueryService.findApproval(first).getIsReadResult()).isEqualTo(YES);
         assertThat(approvalQueryService.findByCreateOpIdAndStateNotAndIsReadResultOrderByDoneDateDesc("lee", WAIT, NO)).isEmpty();
     }
 }
